@@ -1,0 +1,6 @@
+package com.miratia.dhanushGame;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}

@@ -1,0 +1,4 @@
+package com.miratia.dhanushGame.models;
+
+public class ModelPointTransferResponse extends ModelResponse {
+}

@@ -1,0 +1,11 @@
+package com.miratia.dhanushGame.models;
+
+import java.util.List;
+
+public class ModelSpDpNumber extends ModelResponse {
+    private List<String> data;
+
+    public List<String> getData() {
+        return data;
+    }
+}
