@@ -109,6 +109,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .build();
 
 
+        // send the notification
+        NotificationManager notificationManager =
+                (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        notificationManager.notify(notificationId, notification);
+
         // on Oreo or higher a notification channel is created
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             NotificationManager mNotificationManager =
@@ -125,10 +130,5 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             legacyNotificationManager.notify(notificationId, notification);
         }
-
-        // send the notification
-        NotificationManager notificationManager =
-                (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        notificationManager.notify(notificationId, notification);
     }
 }

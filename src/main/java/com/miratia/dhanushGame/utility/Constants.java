@@ -30,7 +30,7 @@ public class Constants {
     public static final String ROLE_OTHER_USER = "000";
     public static final String ROLE_SUPER_ADMIN = "400";
 
-    public static SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyymmddhhmmss", Locale.US);
+    public static SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
     public static SimpleDateFormat currentDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     public static SimpleDateFormat dateFormat = new SimpleDateFormat("EEEE dd-MMM-yyyy", Locale.US);
     public static String DATE = simpleDateFormat.format(new Date());

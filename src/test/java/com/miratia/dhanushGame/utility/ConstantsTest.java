@@ -17,12 +17,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 @RunWith(RobolectricTestRunner.class)
 public class ConstantsTest {
     @Test
     public void roundTwoDecimalsKeepsTwoPlaces() {
         assertEquals(3.14, Constants.roundTwoDecimals(3.14159), 0);
         assertEquals(2.5, Constants.roundTwoDecimals(2.5), 0);
+    }
+
+    @Test
+    public void dateFieldsHoldToday() {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        assertEquals(today, Constants.CURRENT_DATE);
+        assertTrue(Constants.DATE.startsWith(today.replace("-", "")));
     }
 
     @Test
