@@ -91,8 +91,13 @@ public class PlayPortalServer {
                 return body;
             case "/api/school/school_assignment_store":
                 return body.startsWith("{\"") ? reply("success", "Assignment stored") : reply("failed", "No assignment");
-            default: // the four histories: no call of the app places a bid, so they are empty
-                return path.matches("/(request|starline)_api/(winHistory|bidHistory)") ? reply("success", "", "data", List.of()) : "";
+            case "/request_api/winHistory":
+            case "/request_api/bidHistory":
+            case "/starline_api/winHistory":
+            case "/starline_api/bidHistory": // no call of the app places a bid, so a history is empty
+                return reply("success", "", "data", List.of());
+            default:
+                return "";
         }
     }
 
