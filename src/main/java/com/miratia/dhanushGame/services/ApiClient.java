@@ -7,7 +7,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
     public static final String SERVER_SETTING = "play.portal.server";
-    public static final String DEFAULT_SERVER = "http://play-portal.example/";
+    public static final String DEFAULT_SERVER = "https://play-portal.example/";
 
     // Every request, absolute URL or relative path, goes to the server that the setting names
     public static ApiService getApiService() {

@@ -26,27 +26,27 @@ import retrofit2.http.POST;
 public interface ApiService {
 
     @FormUrlEncoded
-    @POST("http://play-portal.example/user_api/registration")
+    @POST("https://play-portal.example/user_api/registration")
     Call<ResponseBody> registration(@Field("fullName") String name, @Field("userName") String email, @Field("contact") String mobileNo,
                                     @Field("password") String password);
 
     @FormUrlEncoded
-    @POST("http://play-portal.example/user_api/otp_verify")
+    @POST("https://play-portal.example/user_api/otp_verify")
     Call<ResponseBody> otp_verify(@Field("requestType") String requestType, @Field("loginId") String mobileNo,
                                   @Field("otp") String otp);
 
     @FormUrlEncoded
-    @POST("http://play-portal.example/user_api/login")
+    @POST("https://play-portal.example/user_api/login")
     Call<ResponseBody> login(@Field("loginId") String mobileNo, @Field("password") String password);
 
     @FormUrlEncoded
-    @POST("http://play-portal.example/user_api/resend_otp")
+    @POST("https://play-portal.example/user_api/resend_otp")
     Call<ResponseBody> resend_otp(@Field("loginId") String mobileNo, @Field("requestType") String requestType);
 
-    @GET("http://play-portal.example/user_api/get_dashboard_data")
+    @GET("https://play-portal.example/user_api/get_dashboard_data")
     Call<ModelDashBoard> getDashBoardData();
 
-    @GET("http://play-portal.example/starline_api/get_dashboard_data")
+    @GET("https://play-portal.example/starline_api/get_dashboard_data")
     Call<ModelDashBoard> getDashBoardData2();
 
     @POST("e_shop/saveJsonArray1.php")
@@ -57,69 +57,69 @@ public interface ApiService {
     Call<ModelBazarList> getGameNumber(@Field("gameId") Integer marketId);
 
     @FormUrlEncoded
-    @POST("http://play-portal.example/user_api/getWallet")
+    @POST("https://play-portal.example/user_api/getWallet")
     Call<ModelWalletBalance> getWallet(@Field("userId") String userId);
 
     @FormUrlEncoded
-    @POST("http://play-portal.example/starline_api/search_user")
+    @POST("https://play-portal.example/starline_api/search_user")
     Call<ModelSearchUser> search_user(@Field("number") String number);
 
     @FormUrlEncoded
-    @POST("http://play-portal.example/starline_api/pointTransfer")
+    @POST("https://play-portal.example/starline_api/pointTransfer")
     Call<ModelPointTransferResponse> pointTransfer(@Field("suserId") String suserId, @Field("ruserId") String ruserId,
                                                    @Field("amount") String amount);
 
     @FormUrlEncoded
-    @POST("http://play-portal.example/Starline_api/spCombination")
+    @POST("https://play-portal.example/Starline_api/spCombination")
     Call<ModelSpDpNumber> getSpCombination(@Field("number") String number);
 
     @FormUrlEncoded
-    @POST("http://play-portal.example/Starline_api/dpCombination")
+    @POST("https://play-portal.example/Starline_api/dpCombination")
     Call<ModelSpDpNumber> getDpCombination(@Field("number") String number);
 
     @FormUrlEncoded
-    @POST("http://play-portal.example/request_api/winHistory")
+    @POST("https://play-portal.example/request_api/winHistory")
     Call<ModelBidHistoryMainGame> winHistory1(@Field("userId") String userId,
                                               @Field("fromDate") String fromDate,
                                               @Field("toDate") String toDate);
 
 
     @FormUrlEncoded
-    @POST("http://play-portal.example/starline_api/winHistory")
+    @POST("https://play-portal.example/starline_api/winHistory")
     Call<ModelBidHistoryWinStar1> winHistory(@Field("userId") String userId,
                                              @Field("fromDate") String fromDate,
                                              @Field("toDate") String toDate);
 
     @FormUrlEncoded
-    @POST("http://play-portal.example/starline_api/bidHistory")
+    @POST("https://play-portal.example/starline_api/bidHistory")
     Call<ModelBidHistoryWinStar1> bidHistory(@Field("userId") String userId,
                                              @Field("fromDate") String fromDate,
                                              @Field("toDate") String toDate);
 
     @FormUrlEncoded
-    @POST("http://play-portal.example/request_api/bidHistory")
+    @POST("https://play-portal.example/request_api/bidHistory")
     Call<ModelBidHistoryWinStar> getBidHistory(@Field("userId") String userId,
                                                @Field("fromDate") String fromDate,
                                                @Field("toDate") String toDate);
 
 
     @FormUrlEncoded
-    @POST("http://play-portal.example/starline_api/account_search_user")
+    @POST("https://play-portal.example/starline_api/account_search_user")
     Call<ModelUserInfo> getNotificationStatusAndUserBankInfo(@Field("userId") String userId);
 
 
-    @GET("http://play-portal.example/starline_api/gameVer")
+    @GET("https://play-portal.example/starline_api/gameVer")
     Call<ModelAppUpdate> appUpdate();
 
     @POST("/api/school/school_assignment_store")
     Call<ResponseBody> school_assignment_store(@Body JsonObject jsonObject);
 
     @FormUrlEncoded
-    @POST("http://play-portal.example/starline_api/user_notification")
+    @POST("https://play-portal.example/starline_api/user_notification")
     Call<ResponseBody> pushNotification(@Field("userId") String userId);
 
     @FormUrlEncoded
-    @POST("http://play-portal.example/user_api/Logout")
+    @POST("https://play-portal.example/user_api/Logout")
     Call<ResponseBody> Logout(@Field("userId") String userId);
 
 }

@@ -54,7 +54,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         contentView = new RemoteViews(getPackageName(), R.layout.item_noti);
         contentView.setImageViewResource(R.id.big_icon, R.mipmap.ic_launcher);
         Intent appInbox = new Intent(this, MainActivity.class);
-        PendingIntent pendingSwitchIntent = PendingIntent.getBroadcast(this, 1020, appInbox, 0);
+        PendingIntent pendingSwitchIntent = PendingIntent.getActivity(this, 1020, appInbox, 0);
         contentView.setOnClickPendingIntent(R.id.content_title, pendingSwitchIntent);
         Intent intent = new Intent(this, AlertActivity.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);

@@ -56,6 +56,7 @@ public class ApiServiceTest {
                 "POST /user_api/registration fullName=Ravi&userName=r%40x.in&contact=98&password=pa%401").string());
         send(api.otp_verify("register", "98", "4821"), OK, "POST /user_api/otp_verify requestType=register&loginId=98&otp=4821");
         send(api.login("98", "pa@1"), OK, "POST /user_api/login loginId=98&password=pa%401");
+        assertEquals("https", api.login("98", "pa@1").request().url().scheme());
         send(api.resend_otp("98", "forgot"), OK, "POST /user_api/resend_otp loginId=98&requestType=forgot");
         send(api.Logout("7"), OK, "POST /user_api/Logout userId=7");
     }

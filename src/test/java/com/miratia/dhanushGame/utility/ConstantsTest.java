@@ -27,6 +27,13 @@ public class ConstantsTest {
     public void roundTwoDecimalsKeepsTwoPlaces() {
         assertEquals(3.14, Constants.roundTwoDecimals(3.14159), 0);
         assertEquals(2.5, Constants.roundTwoDecimals(2.5), 0);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // decimal comma
+        try {
+            assertEquals(1.23, Constants.roundTwoDecimals(1.234), 0);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
