@@ -32,14 +32,7 @@ public class Utils {
     }
 
     public static boolean isSuccess(String status) {
-        boolean result;
-
-        if (status.equalsIgnoreCase("success")) {
-            result = true;
-        } else {
-            result = false;
-        }
-        return result;
+        return status.equalsIgnoreCase("success");
     }
 
 
@@ -73,7 +66,7 @@ public class Utils {
         dialogBuilder.setPositiveButton("OK", null).create().show();
     }
 
-    public static void setMaxtLength(int maxLength, EditText editText) {
+    public static void setMaxLength(int maxLength, EditText editText) {
         editText.setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
@@ -89,9 +82,9 @@ public class Utils {
 
             String shareBody = "Install and Earn points in wallet using my referral .\nUse REFERRAL CODE : " + user.getRefCode();
             shareBody += "\nClick on below link and install " + context.getResources().getString(R.string.app_name) + " app. ";
-            String shareSubject = shareBody + "\nhttps://play.google.com/store/apps/details?id=com.miratia.dhanushGame";
+            String shareText = shareBody + "\nhttps://play.google.com/store/apps/details?id=com.miratia.dhanushGame";
 
-            intent.putExtra(android.content.Intent.EXTRA_TEXT, shareSubject);
+            intent.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
             context.startActivity(Intent.createChooser(intent, "Share via"));
 
         } catch (Exception e) {
@@ -101,8 +94,8 @@ public class Utils {
     }
 
     public static boolean checkPermissionsStorage(Context context) {
-        int result = ContextCompat.checkSelfPermission((Activity) context, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int result1 = ContextCompat.checkSelfPermission((Activity) context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int result1 = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (result != PackageManager.PERMISSION_GRANTED || result1 != PackageManager.PERMISSION_GRANTED) {
             requestPermissionsStorage(context);
             return false;

@@ -73,9 +73,9 @@ public class UtilsTest {
     }
 
     @Test
-    public void setMaxtLengthCutsLongerText() {
+    public void setMaxLengthCutsLongerText() {
         EditText amount = new EditText(activity);
-        Utils.setMaxtLength(4, amount);
+        Utils.setMaxLength(4, amount);
         amount.setText("123456");
         assertEquals("1234", amount.getText().toString());
     }
