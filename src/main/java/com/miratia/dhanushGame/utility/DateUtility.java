@@ -45,8 +45,7 @@ public class DateUtility {
 
     public static String dateToString(Date aDate, String aFormat) {
         SimpleDateFormat simpledateformat = new SimpleDateFormat(aFormat);
-        String stringDate = simpledateformat.format(aDate);
-        return stringDate;
+        return simpledateformat.format(aDate);
     }
 
     public static Date getNextDate(Date curDate, int dateToAdd) {
@@ -65,16 +64,12 @@ public class DateUtility {
         final String OLD_FORMAT = "H:mm:ss";
         final String NEW_FORMAT = " hh:mm a";
 
-        String oldDateString = time;
-        String newDateString;
-
         SimpleDateFormat sdf = new SimpleDateFormat(OLD_FORMAT);
         Date d = null;
         try {
-            d = sdf.parse(oldDateString);
+            d = sdf.parse(time);
             sdf.applyPattern(NEW_FORMAT);
-            newDateString = sdf.format(d);
-            return newDateString;
+            return sdf.format(d);
         } catch (ParseException e) {
             e.printStackTrace();
         }

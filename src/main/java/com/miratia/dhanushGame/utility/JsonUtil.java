@@ -29,8 +29,8 @@ public class JsonUtil {
         Object object = null;
         try {
             if (jsonString != null && jsonString.equalsIgnoreCase("")) return null;
-            byte[] decodedJson = jsonString.getBytes("UTF-8");
-            object = objectMapper.readValue(decodedJson, pojo);
+            byte[] jsonBytes = jsonString.getBytes("UTF-8");
+            object = objectMapper.readValue(jsonBytes, pojo);
         } catch (Exception e) {
             Log.e(LOG_TAG, "Exception in converting Json to Object: " + e);
         }
@@ -41,9 +41,9 @@ public class JsonUtil {
         List<Object> list = null;
         try {
             if (jsonString != null && jsonString.equalsIgnoreCase("")) return null;
-            byte[] decodedJson = jsonString.getBytes("UTF-8");
+            byte[] jsonBytes = jsonString.getBytes("UTF-8");
             CollectionType collectionType = TypeFactory.defaultInstance().constructCollectionType(List.class, pojo);
-            list = objectMapper.readValue(decodedJson, collectionType);
+            list = objectMapper.readValue(jsonBytes, collectionType);
         } catch (Exception e) {
             Log.e(LOG_TAG, "Exception in converting Json to List: " + e);
         }
