@@ -74,7 +74,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         mBuilder.setContent(contentView);
         mBuilder.setCustomContentView(contentView);
         mBuilder.setCustomBigContentView(contentView);
-        mBuilder.setCustomContentView(contentView);
         mBuilder.setCustomHeadsUpContentView(contentView);
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("notify_001", "notify_001", NotificationManager.IMPORTANCE_HIGH);
@@ -116,19 +115,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // on Oreo or higher a notification channel is created
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            NotificationManager mNotificationManager =
-                    (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationChannel mChannel = new NotificationChannel(
                     "Play Portal",
                     "Play Portal",
                     NotificationManager.IMPORTANCE_UNSPECIFIED);
             mChannel.enableLights(true);
             mChannel.setLightColor(Color.RED);
-            mNotificationManager.createNotificationChannel(mChannel);
+            notificationManager.createNotificationChannel(mChannel);
         } else {
-            NotificationManager legacyNotificationManager =
-                    (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            legacyNotificationManager.notify(notificationId, notification);
+            notificationManager.notify(notificationId, notification);
         }
     }
 }
